@@ -24,9 +24,9 @@ public class IrisPipelineMixin {
             // Acquire Minecraft, level, camera, and projection/model matrices via reflection.
             Class<?> mcCls = Class.forName("net.minecraft.client.Minecraft");
             Object mc = mcCls.getMethod("getInstance").invoke(null);
-            // Before a world is loaded the level is null; rendering is skipped until one exists.
             if (mc == null) return;
 
+            // Before a world is loaded the level is null; rendering is skipped until one exists.
             Object level = mcCls.getField("level").get(mc);
             if (level == null) return;
 
